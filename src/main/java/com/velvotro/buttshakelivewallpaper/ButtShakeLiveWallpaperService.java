@@ -266,6 +266,8 @@ public class ButtShakeLiveWallpaperService extends GLWallpaperService implements
 
 			this.setRenderer(mRenderer);
 			this.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
+			// Android hands a wallpaper no touches unless its engine asks for them.
+			this.setTouchEventsEnabled(true);
 		}
 
 		@Override

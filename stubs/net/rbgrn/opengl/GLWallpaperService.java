@@ -1,0 +1,42 @@
+// Stand-in for GLWallpaperService (no registry serves it): the GL engine keeps its renderer and
+// follows the wallpaper's visibility; there is no GL thread and nothing is drawn.
+package net.rbgrn.opengl;
+
+import android.service.wallpaper.WallpaperService;
+
+import org.anddev.andengine.opengl.view.GLSurfaceView;
+
+public abstract class GLWallpaperService extends WallpaperService {
+	public class GLEngine extends Engine {
+		private GLSurfaceView.Renderer mRenderer;
+		private int mRenderMode;
+
+		public void setRenderer(final GLSurfaceView.Renderer pRenderer) {
+			this.mRenderer = pRenderer;
+		}
+
+		public void setRenderMode(final int pRenderMode) {
+			this.mRenderMode = pRenderMode;
+		}
+
+		@Override
+		public void onVisibilityChanged(final boolean pVisible) {
+			if (pVisible) {
+				this.onResume();
+			} else {
+				this.onPause();
+			}
+		}
+
+		public void onResume() {
+		}
+
+		public void onPause() {
+		}
+
+		@Override
+		public void onDestroy() {
+			super.onDestroy();
+		}
+	}
+}

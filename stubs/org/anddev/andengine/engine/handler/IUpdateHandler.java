@@ -1,0 +1,8 @@
+// Stand-in for AndEngine GLES1 (no registry serves it): only what this project calls; it draws nothing.
+package org.anddev.andengine.engine.handler;
+
+public interface IUpdateHandler {
+	public void onUpdate(final float pSecondsElapsed);
+
+	public void reset();
+}

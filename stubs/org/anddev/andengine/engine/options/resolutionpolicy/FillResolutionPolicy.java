@@ -1,0 +1,5 @@
+// Stand-in for AndEngine GLES1 (no registry serves it): only what this project calls; it draws nothing.
+package org.anddev.andengine.engine.options.resolutionpolicy;
+
+public class FillResolutionPolicy {
+}
