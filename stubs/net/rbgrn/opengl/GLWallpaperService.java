@@ -33,10 +33,5 @@ public abstract class GLWallpaperService extends WallpaperService {
 
 		public void onPause() {
 		}
-
-		@Override
-		public void onDestroy() {
-			super.onDestroy();
-		}
 	}
 }
