@@ -9,14 +9,13 @@ import org.anddev.andengine.opengl.view.GLSurfaceView;
 public abstract class GLWallpaperService extends WallpaperService {
 	public class GLEngine extends Engine {
 		private GLSurfaceView.Renderer mRenderer;
-		private int mRenderMode;
 
 		public void setRenderer(final GLSurfaceView.Renderer pRenderer) {
 			this.mRenderer = pRenderer;
 		}
 
+		/** There is no GL thread, so the render mode is not kept. */
 		public void setRenderMode(final int pRenderMode) {
-			this.mRenderMode = pRenderMode;
 		}
 
 		@Override

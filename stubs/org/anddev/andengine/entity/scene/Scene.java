@@ -8,10 +8,9 @@ import org.anddev.andengine.entity.sprite.Sprite;
 
 public class Scene {
 	private final ArrayList<Sprite> mChildren = new ArrayList<Sprite>();
-	private ColorBackground mBackground;
 
+	/** Nothing is drawn, so the background is not kept. */
 	public void setBackground(final ColorBackground pBackground) {
-		this.mBackground = pBackground;
 	}
 
 	public void attachChild(final Sprite pSprite) {
