@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.util.ArrayList;
+
 import org.anddev.andengine.engine.options.EngineOptions;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.opengl.texture.TextureManager;
@@ -17,6 +19,7 @@ public class Engine {
 	private Scene mScene;
 	private boolean mRunning;
 	private MotionEvent mLastTouchEvent;
+	private final ArrayList<Runnable> mUpdateThreadRunnables = new ArrayList<Runnable>();
 
 	public Engine(final EngineOptions pEngineOptions) {
 		this.mEngineOptions = pEngineOptions;
@@ -44,6 +47,28 @@ public class Engine {
 
 	public boolean isRunning() {
 		return this.mRunning;
+	}
+
+	/** Queues the runnable for the next update, which runs between frames. */
+	public void runOnUpdateThread(final Runnable pRunnable) {
+		synchronized (this.mUpdateThreadRunnables) {
+			this.mUpdateThreadRunnables.add(pRunnable);
+		}
+	}
+
+	/** The stand-in has no update thread: whoever steps the engine calls this, while it runs. */
+	public void onUpdate(final long pNanosecondsElapsed) {
+		if (!this.mRunning) {
+			return;
+		}
+		final ArrayList<Runnable> runnables;
+		synchronized (this.mUpdateThreadRunnables) {
+			runnables = new ArrayList<Runnable>(this.mUpdateThreadRunnables);
+			this.mUpdateThreadRunnables.clear();
+		}
+		for (final Runnable runnable : runnables) {
+			runnable.run();
+		}
 	}
 
 	public void onResume() {

@@ -126,7 +126,7 @@ public class ButtShakeLiveWallpaperService extends GLWallpaperService implements
 		// Mode 0 is Context.MODE_PRIVATE.
 		mPrefs = getSharedPreferences(PREFS_NAME, 0);
 		// The listener is registered before mWallpaperLogic exists; a change arriving in between
-		// hits a null field, and the catch in onSharedPreferenceChanged absorbs it.
+		// waits on the update thread, which runs it once the engine has started.
 		mPrefs.registerOnSharedPreferenceChangeListener(this);
 
 		// The scene must exist before onLoadComplete, because WallpaperLogic attaches its sprites
@@ -148,6 +148,8 @@ public class ButtShakeLiveWallpaperService extends GLWallpaperService implements
 	@Override
 	public void onLoadComplete() {
 		mWallpaperLogic = new WallpaperLogic(this);
+		// Saved settings are applied at start, not only when one changes.
+		onSharedPreferenceChanged(mPrefs, null);
 	}
 
 	// ===========================================================
@@ -186,21 +188,28 @@ public class ButtShakeLiveWallpaperService extends GLWallpaperService implements
 	// ===========================================================
 
 	@Override
-	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
+	public void onSharedPreferenceChanged(final SharedPreferences sharedPreferences,
 			String key) {
-		// Change background if necessary
-		try {
-			mWallpaperLogic.setBackground(Integer.parseInt(sharedPreferences
-					.getString("pref_background", "0")));
+		// The scene is rebuilt on the engine's update thread, between frames, and not while it is
+		// being drawn.
+		mEngine.runOnUpdateThread(new Runnable() {
+			@Override
+			public void run() {
+				// Change background if necessary
+				try {
+					mWallpaperLogic.setBackground(Integer.parseInt(sharedPreferences
+							.getString("pref_background", "0")));
 
-			mWallpaperLogic.setVelocity(Integer.parseInt(sharedPreferences
-					.getString("pref_velocity", "1")));
+					mWallpaperLogic.setVelocity(Integer.parseInt(sharedPreferences
+							.getString("pref_velocity", "1")));
 
-			mWallpaperLogic.setAnimateOnTap(sharedPreferences.getBoolean(
-					"pref_animateOnTap", false));
-		} catch (Exception ex) {
-			Log.d(PREFS_NAME, "Erro prefs: " + ex.toString());	
-		}
+					mWallpaperLogic.setAnimateOnTap(sharedPreferences.getBoolean(
+							"pref_animateOnTap", false));
+				} catch (Exception ex) {
+					Log.d(PREFS_NAME, "Erro prefs: " + ex.toString());	
+				}
+			}
+		});
 	}
 
 	@Override

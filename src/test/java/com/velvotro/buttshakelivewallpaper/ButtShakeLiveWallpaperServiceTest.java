@@ -66,6 +66,11 @@ public class ButtShakeLiveWallpaperServiceTest {
 		return service.getSharedPreferences(ButtShakeLiveWallpaperService.PREFS_NAME, 0).edit();
 	}
 
+	/** Steps the engine once, as its update thread would between frames. */
+	private void update() {
+		service.getEngine().onUpdate(0);
+	}
+
 	private void touch(int action, float x, float y) {
 		engine.onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
 	}
@@ -82,6 +87,15 @@ public class ButtShakeLiveWallpaperServiceTest {
 	}
 
 	@Test
+	public void startAppliesSavedSettings() {
+		edit().putString("pref_background", "1").putString("pref_velocity", "0").commit();
+		service = Robolectric.setupService(ButtShakeLiveWallpaperService.class);
+		update();
+		assertEquals(2, service.mScene.getChildCount());
+		assertAnimation(0, 200, AnimatedSprite.LOOP_CONTINUOUS);
+	}
+
+	@Test
 	public void visibilityPausesAndResumesAndEngine() {
 		engine.onVisibilityChanged(false);
 		assertFalse(service.getEngine().isRunning());
@@ -93,6 +107,9 @@ public class ButtShakeLiveWallpaperServiceTest {
 	public void settingsScreenChangesTheScene() {
 		PreferencesActivity settings = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
 		((ListPreference) settings.findPreference("pref_background")).setValue("1");
+		// The scene changes on the engine's update thread, not while the settings screen writes.
+		assertEquals(1, service.mScene.getChildCount());
+		update();
 
 		assertEquals(2, service.mScene.getChildCount());
 		assertSprite(0, 0, height / 2, "buttsprite2.jpg", 6, 4);
@@ -101,35 +118,42 @@ public class ButtShakeLiveWallpaperServiceTest {
 		assertAnimation(1, 120, AnimatedSprite.LOOP_CONTINUOUS);
 
 		((ListPreference) settings.findPreference("pref_velocity")).setValue("2");
+		update();
 		assertAnimation(0, 50, AnimatedSprite.LOOP_CONTINUOUS);
 		assertAnimation(1, 60, AnimatedSprite.LOOP_CONTINUOUS);
 
 		((ListPreference) settings.findPreference("pref_background")).setValue("0");
+		update();
 		assertAnimation(0, 60, AnimatedSprite.LOOP_CONTINUOUS);
 
 		((CheckBoxPreference) settings.findPreference("pref_animateOnTap")).setChecked(true);
+		update();
 		assertAnimation(0, 60, 2);
 	}
 
 	@Test
 	public void badBackgroundIsLoggedAndUnknownOneEmptiesTheScene() {
 		edit().putString("pref_background", "x").commit();
+		update();
 		assertTrue(ShadowLog.getLogsForTag(ButtShakeLiveWallpaperService.PREFS_NAME).get(0).msg.startsWith("Erro prefs"));
 		assertEquals(1, service.mScene.getChildCount());
 		assertAnimation(0, 120, AnimatedSprite.LOOP_CONTINUOUS);
 
 		edit().putString("pref_background", "5").commit();
+		update();
 		assertEquals(0, service.mScene.getChildCount());
 	}
 
 	@Test
 	public void touchPlaysTheTouchedHalfOnlyInTapMode() {
 		edit().putString("pref_background", "1").commit();
+		update();
 		sprite(0).animate(999, true);
 		touch(MotionEvent.ACTION_DOWN, 10, 10);
 		assertAnimation(0, 999, AnimatedSprite.LOOP_CONTINUOUS);
 
 		edit().putBoolean("pref_animateOnTap", true).commit();
+		update();
 		sprite(0).animate(999, true);
 		sprite(1).animate(999, true);
 		touch(MotionEvent.ACTION_DOWN, 10, height / 2 + 1);

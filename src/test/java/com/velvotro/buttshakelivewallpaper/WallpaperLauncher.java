@@ -20,6 +20,8 @@ public class WallpaperLauncher {
 		ButtShakeLiveWallpaperService service = Robolectric.setupService(ButtShakeLiveWallpaperService.class);
 		WallpaperService.Engine engine = service.onCreateEngine();
 		engine.onVisibilityChanged(true);
+		// One engine update applies the saved settings, as the update thread would.
+		service.getEngine().onUpdate(0);
 
 		Camera camera = service.getEngine().getEngineOptions().getCamera();
 		System.out.println("camera: " + camera.getWidth() + " x " + camera.getHeight());
