@@ -51,23 +51,13 @@ public class Engine {
 
 	/** Queues the runnable for the next update, which runs between frames. */
 	public void runOnUpdateThread(final Runnable pRunnable) {
-		synchronized (this.mUpdateThreadRunnables) {
-			this.mUpdateThreadRunnables.add(pRunnable);
-		}
+		this.mUpdateThreadRunnables.add(pRunnable);
 	}
 
-	/** The stand-in has no update thread: whoever steps the engine calls this, while it runs. */
-	public void onUpdate(final long pNanosecondsElapsed) {
-		if (!this.mRunning) {
-			return;
-		}
-		final ArrayList<Runnable> runnables;
-		synchronized (this.mUpdateThreadRunnables) {
-			runnables = new ArrayList<Runnable>(this.mUpdateThreadRunnables);
-			this.mUpdateThreadRunnables.clear();
-		}
-		for (final Runnable runnable : runnables) {
-			runnable.run();
+	/** The stand-in has no update thread: whoever steps the engine calls this. */
+	public void onUpdate() {
+		while (!this.mUpdateThreadRunnables.isEmpty()) {
+			this.mUpdateThreadRunnables.remove(0).run();
 		}
 	}
 

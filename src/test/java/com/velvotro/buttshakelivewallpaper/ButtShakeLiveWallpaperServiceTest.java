@@ -68,7 +68,7 @@ public class ButtShakeLiveWallpaperServiceTest {
 
 	/** Steps the engine once, as its update thread would between frames. */
 	private void update() {
-		service.getEngine().onUpdate(0);
+		service.getEngine().onUpdate();
 	}
 
 	private void touch(int action, float x, float y) {

@@ -21,7 +21,7 @@ public class WallpaperLauncher {
 		WallpaperService.Engine engine = service.onCreateEngine();
 		engine.onVisibilityChanged(true);
 		// One engine update applies the saved settings, as the update thread would.
-		service.getEngine().onUpdate(0);
+		service.getEngine().onUpdate();
 
 		Camera camera = service.getEngine().getEngineOptions().getCamera();
 		System.out.println("camera: " + camera.getWidth() + " x " + camera.getHeight());
