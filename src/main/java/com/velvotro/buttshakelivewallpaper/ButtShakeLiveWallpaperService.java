@@ -123,8 +123,7 @@ public class ButtShakeLiveWallpaperService extends GLWallpaperService implements
 		// asset names relative to this path.
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
-		// Mode 0 is Context.MODE_PRIVATE.
-		mPrefs = getSharedPreferences(PREFS_NAME, 0);
+		mPrefs = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		// The listener is registered before mWallpaperLogic exists; a change arriving in between
 		// waits on the update thread, which runs it once the engine has started.
 		mPrefs.registerOnSharedPreferenceChangeListener(this);

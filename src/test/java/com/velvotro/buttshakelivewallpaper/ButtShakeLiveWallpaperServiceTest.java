@@ -63,7 +63,7 @@ public class ButtShakeLiveWallpaperServiceTest {
 	}
 
 	private SharedPreferences.Editor edit() {
-		return service.getSharedPreferences(ButtShakeLiveWallpaperService.PREFS_NAME, 0).edit();
+		return service.getSharedPreferences(ButtShakeLiveWallpaperService.PREFS_NAME, Context.MODE_PRIVATE).edit();
 	}
 
 	/** Steps the engine once, as its update thread would between frames. */

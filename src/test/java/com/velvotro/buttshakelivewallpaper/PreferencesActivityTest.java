@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.preference.ListPreference;
 import android.text.method.LinkMovementMethod;
@@ -46,7 +47,7 @@ public class PreferencesActivityTest {
 	@Test
 	public void savesIntoTheServicePreferencesFile() {
 		((ListPreference) activity.findPreference("pref_velocity")).setValue("2");
-		assertEquals("2", activity.getSharedPreferences(ButtShakeLiveWallpaperService.PREFS_NAME, 0)
+		assertEquals("2", activity.getSharedPreferences(ButtShakeLiveWallpaperService.PREFS_NAME, Context.MODE_PRIVATE)
 				.getString("pref_velocity", null));
 	}
 }
