@@ -283,7 +283,7 @@ public class ButtShakeLiveWallpaperService extends GLWallpaperService implements
 				Bundle pExtras, boolean pResultRequested) {
 			if (pAction.equals(WallpaperManager.COMMAND_TAP)) {
 				ButtShakeLiveWallpaperService.this.onTap(pX, pY);
-			} else if (pAction.equals("android.home.drop")) {
+			} else if (pAction.equals(WallpaperManager.COMMAND_DROP)) {
 				ButtShakeLiveWallpaperService.this.onDrop(pX, pY);
 			}
 			return super.onCommand(pAction, pX, pY, pZ, pExtras, pResultRequested);
